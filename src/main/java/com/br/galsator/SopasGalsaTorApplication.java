@@ -87,10 +87,9 @@ public final class SopasGalsaTorApplication extends TiApplication
 		postOnCreate();
 		// Calls the static onAppCreate(TiApplication) hook by reflection; invoke with a null
 		// target works only for a static method.
-		Class<?> module0 = null;
 		try {
-			module0 = Class.forName("facebook.TiFacebookModule");
-			module0.getMethod("onAppCreate", new Class[] { TiApplication.class })
+			Class.forName("facebook.TiFacebookModule")
+				.getMethod("onAppCreate", new Class[] { TiApplication.class })
 				.invoke(null, new Object[] { this });
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "facebook.TiFacebookModule" + "." + "onAppCreate" + "()");
@@ -104,10 +103,9 @@ public final class SopasGalsaTorApplication extends TiApplication
 		// Module info is added only after its hook returned, and a failing hook stops every later
 		// module.
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("Facebook", "facebook", "e4f7ac61-1ee7-44c5-bc27-fa6876e2dce9", "8.0.0", "facebook", "Alex Sample and Jordan Example (Appcelerator)", "Apache License Version 2.0", "Copyright (c) 2014 by Alex Sample, Copyright (c) 2009-present by Appcelerator"));
-		Class<?> module1 = null;
 		try {
-			module1 = Class.forName("ti.animation.TiAnimationModule");
-			module1.getMethod("onAppCreate", new Class[] { TiApplication.class })
+			Class.forName("ti.animation.TiAnimationModule")
+				.getMethod("onAppCreate", new Class[] { TiApplication.class })
 				.invoke(null, new Object[] { this });
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "ti.animation.TiAnimationModule" + "." + "onAppCreate" + "()");
@@ -117,10 +115,9 @@ public final class SopasGalsaTorApplication extends TiApplication
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("ti.animation", "ti.animation", "0af214dd-5fa0-4cc7-b8c3-268fb78a03d5", "3.0.0", "ti.animation", "Casey Example", "Apache 2.0", "Copyright (c) 2016-present by Casey Example"));
-		Class<?> module2 = null;
 		try {
-			module2 = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-			module2.getMethod("onAppCreate", new Class[] { TiApplication.class })
+			Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule")
+				.getMethod("onAppCreate", new Class[] { TiApplication.class })
 				.invoke(null, new Object[] { this });
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
@@ -130,10 +127,9 @@ public final class SopasGalsaTorApplication extends TiApplication
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.0.1", "com.williamrijksen.onesignal", "Morgan Sample", "Specify your license", "Copyright (c) 2018 by Morgan Sample"));
-		Class<?> module3 = null;
 		try {
-			module3 = Class.forName("av.imageview.ImageViewModule");
-			module3.getMethod("onAppCreate", new Class[] { TiApplication.class })
+			Class.forName("av.imageview.ImageViewModule")
+				.getMethod("onAppCreate", new Class[] { TiApplication.class })
 				.invoke(null, new Object[] { this });
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
