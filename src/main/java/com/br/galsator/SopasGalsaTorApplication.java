@@ -141,11 +141,11 @@ public final class SopasGalsaTorApplication extends TiApplication
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Riley Example", "MIT", "Copyright (c) 2016-present by Riley Example"));
 		// This module and the next have no onAppCreate hook here; only their info is registered.
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("barcode", "ti.barcode", "fe2e658e-0eaf-44a6-b6d1-c074d6b986a3", "4.0.2", "Lets you process 1D/2D barcodes.", "Taylor Sample & Jamie Example", "Apache License, Version 2.0", "Copyright (c) 2010-2016 by Appcelerator, Inc."));
-		KrollModuleInfo module4 = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+		KrollModuleInfo playServicesInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
 		// Flagged as a JS module, matching the CommonJS source provider registered for the same
 		// id.
-		module4.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(module4);
+		playServicesInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(playServicesInfo);
 	}
 
 	/**
