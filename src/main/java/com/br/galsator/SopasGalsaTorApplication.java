@@ -2,8 +2,6 @@ package com.br.galsator;
 
 import android.util.Log;
 
-import java.lang.reflect.InvocationTargetException;
-
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
 import org.appcelerator.kroll.KrollRuntime;
@@ -18,7 +16,7 @@ import org.appcelerator.titanium.TiRootActivity;
  */
 public final class SopasGalsaTorApplication extends TiApplication
 {
-		private static final String TAG = "SopasGalsaTorApplication";
+	private static final String TAG = "SopasGalsaTorApplication";
 
 	/**
 	 * The raw Class casts passed to addExternalModule would otherwise raise unchecked warnings.
