@@ -91,8 +91,11 @@ public class SopasGalsaTorApplicationTest
 			@Override
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				Class<?> loaded = findLoadedClass(name);
-				if (loaded != null || !install.containsKey(name)) {
-					return loaded != null ? loaded : super.loadClass(name, resolve);
+				if (loaded != null) {
+					return loaded;
+				}
+				if (!install.containsKey(name)) {
+					return super.loadClass(name, resolve);
 				}
 				byte[] bytes = install.get(name);
 				if (bytes == null) {
